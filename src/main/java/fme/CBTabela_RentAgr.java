@@ -1,0 +1,3 @@
+package fme;
+
+abstract class CBTabela_RentAgr extends CBTabela {}
