@@ -31,6 +31,11 @@ class CBRegisto_ProjInd extends CBRegisto {
         Campos.add(new CHCampo_Text("incorp_fim", PAG.getJTextField_FimIncorp(), CFLib.VLD_DATA, this));
 
         String[] opt2 = { "1", "0" };
+        CHCampo_Opt iso = new CHCampo_Opt("tem_iso", opt2, this);
+        iso.addComponent(PAG.getJCheckBox_Iso_Sim());
+        iso.addComponent(PAG.getJCheckBox_Iso_Nao());
+        iso.dummy = PAG.jCheckBox_Iso_Clear;
+        Campos.add(iso);
 	}
     
     String on_xml(String tag) { 
@@ -132,7 +137,7 @@ class CBRegisto_ProjInd extends CBRegisto {
 		if (CBData.ambito.contains("G")) {
             Date data_inicio =CFType_Data.parse_date(getByName("data_inicio").v);
             Date data_fim = CFType_Data.parse_date(getByName("data_fim").v);
-			if (data_inicio != null && data_fim != null && incorp_inicio != null && incorp_fim != null && (incorp_inicio.before(data_inicio))) {
+			if (data_inicio != null && data_fim != null && incorp_inicio != null && incorp_fim != null && (incorp_inicio.before(data_inicio) || incorp_fim.after(data_fim))) {
 				err_list.add_msg(new CHValid_Msg("incorp_fim", "As datas de ínicio e termo da etapa de incorporação têm de estar compreendidas entre as datas de ínicio e termo da operação"));
 			}
         }
