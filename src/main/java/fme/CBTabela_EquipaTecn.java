@@ -191,7 +191,7 @@ class CBTabela_EquipaTecn extends CBTabela
     /**
      * Uses a fixed group title when no list is passed in.
      */
-    CHValid_Grp validar(CHValid_Grp err_list)
+    CHValid_Grp validar(CHValid_Grp err_list, String err_text)
     {
         int i;
 
