@@ -114,7 +114,7 @@ public class fmeFrame extends JFrame {
                 t.handler.__garbage_stop_editing();
                 g = t.validar(null, t.getPagina());
             } else g = ((CBRegisto) o).validar(null, ((CBRegisto) o).getPagina());
-            for (CHValid_Msg m : g.msgs) s.append(g.titulo).append(": ").append(m).append("\n");
+            for (CHValid_Msg m : g.msgs) s.append(g.titulo).append(" - ").append(m).append("\n");
         }
         return s.length() == 0 ? "O formulário não tem erros." : s.toString();
     }
