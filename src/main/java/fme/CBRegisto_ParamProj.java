@@ -144,7 +144,7 @@ class CBRegisto_ParamProj extends CBRegisto {
         
         String s = getByName("dimensao").getStringValue();
         if (s.equals("1") || s.equals("2") || s.equals("3")) {
-            if (getByName("cert_pme").isEmpty()) err_list.add_msg(new CHValid_Msg("0", "Certificação de PME - %o"));
+            if (getByName("cert_pme").isEmpty()) err_list.add_msg(new CHValid_Msg("cert_pme", "Certificação de PME - %o"));
         }
         
         if (getByName("dimensao").v.equalsIgnoreCase("4")) {

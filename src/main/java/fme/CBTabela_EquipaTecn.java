@@ -242,12 +242,12 @@ class CBTabela_EquipaTecn extends CBTabela
         StringBuffer mask = new StringBuffer("R--R--");
 
         //the 3 vinculos should not be null. Can't be all empty
-        if( getColValue("vinculoA",nRow).equals("") &&
-        	getColValue("vinculoB",nRow).equals("") &&
-        	getColValue("vinculoC",nRow).equals("") )
+        if( !getColValue("vinculoA",nRow).equals("1") &&
+        	!getColValue("vinculoB",nRow).equals("1") &&
+        	!getColValue("vinculoC",nRow).equals("1") )
         {
         	// All three bonds are marked required so that the missing-bond error shows when none
-        	// is ticked. One tick relaxes all three.
+        	// is ticked ("1"); a cleared bond holds "" or "0". One tick relaxes all three.
         	mask.append("RRR");
         }
            else mask.append("---");

@@ -54,5 +54,7 @@ public class EquipaTecnTest {
         m = msgs();
         assertTrue(m.contains("Linha 1, NIF - preenchimento obrigatório"));
         assertFalse(m.contains("Vínculo"));
+        j.setValueAt(false, 0, 6);
+        assertTrue(msgs().contains("Linha 1, Vínculo C - preenchimento obrigatório"));
     }
 }
