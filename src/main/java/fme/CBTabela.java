@@ -78,7 +78,7 @@ abstract class CBTabela {
     }
 
     void clear() {
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         for (int i = 0; i < dados.size(); i++)
             clearRow(i);
         idx_xml = -1;

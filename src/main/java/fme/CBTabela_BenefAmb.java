@@ -131,7 +131,7 @@ class CBTabela_BenefAmb extends CBTabela
     // clear all entries
 	public void clear()
     {
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         if (handler instanceof CHTabQuadro)
             for (int i = 0; i < dados.size(); i++)
             {

@@ -16,7 +16,7 @@ class TableKeyListener extends KeyAdapter {
         int row = tab.handler.j.getSelectedRow();
         if (e.getKeyCode() != KeyEvent.VK_DELETE || row < 0) return;
         e.consume();
-        tab.handler.__garbage_stop_editing();
+        tab.handler.stop_editing();
         tab.clearRow(row);
         tab.handler.j.repaint();
     }

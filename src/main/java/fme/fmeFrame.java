@@ -111,7 +111,7 @@ public class fmeFrame extends JFrame {
             CHValid_Grp g;
             if (o instanceof CBTabela) {
                 CBTabela t = (CBTabela) o;
-                t.handler.__garbage_stop_editing();
+                t.handler.stop_editing();
                 g = t.validar(null, t.getPagina());
             } else g = ((CBRegisto) o).validar(null, ((CBRegisto) o).getPagina());
             for (CHValid_Msg m : g.msgs) s.append(g.titulo).append(" - ").append(m).append("\n");
@@ -129,7 +129,7 @@ public class fmeFrame extends JFrame {
         for (Object o : CBData.todos()) {
             if (o instanceof CBTabela) {
                 CBTabela t = (CBTabela) o;
-                t.handler.__garbage_stop_editing();
+                t.handler.stop_editing();
                 w.println("<" + t.tag + ">");
                 for (String[] l : t.dados) {
                     w.print("<linha>");
