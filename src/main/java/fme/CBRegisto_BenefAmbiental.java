@@ -31,7 +31,7 @@ class CBRegisto_BenefAmbiental extends CBRegisto {
     }
 
     // one flag per row of BenefAmb: tem_cons is "1" and the row's box is ticked
-    boolean[] helperAUX(String s, boolean b) {
+    boolean[] linhasMarcadas() {
         boolean[] r = new boolean[9];
         for (int i = 0; i < 9; i++)
             r[i] = getByName("tem_cons").v.equals("1") && getByName("benef_" + (i + 1)).v.equals("1");
@@ -39,6 +39,6 @@ class CBRegisto_BenefAmbiental extends CBRegisto {
     }
 
     void on_update(String tag) {
-        CBData.BenefAmb.initTable(getByName("tem_cons").v.equals("1"), helperAUX("", true));
+        CBData.BenefAmb.initTable(getByName("tem_cons").v.equals("1"), linhasMarcadas());
     }
 }

@@ -186,16 +186,16 @@ class CBTabela_BenefAmb extends CBTabela
 	        TabError e[];
 	        StringBuffer mask =new StringBuffer("---");
 
-	        boolean[] helper;
+	        boolean[] marcadas;
 	        for(i=0; i < dados.size(); i++)
 	        {
-	        	// helper[i] is read for every row, so the returned array needs at least
+	        	// marcadas[i] is read for every row, so the returned array needs at least
 	        	// dados.size() entries (nine).
-	        	helper = CBData.BenefAmbiental.helperAUX("",true);
-	        	if(helper[i])
+	        	marcadas = CBData.BenefAmbiental.linhasMarcadas();
+	        	if(marcadas[i])
 	        	{
 	        		 // Mask letters match the three columns. "--R" makes nivel required for rows
-	        		 // flagged by helper; for example, if row 6 is flagged, its variation must be
+	        		 // flagged in marcadas; for example, if row 6 is flagged, its variation must be
 	        		 // filled.
 	        		 mask=new StringBuffer("--R");
 	        	}
