@@ -152,7 +152,7 @@ class CBTabela_BenefAmb extends CBTabela
         for (int j = 0; j < cols.length; j++)
             if (j != 0)
             {
-                ( (String[])dados.elementAt(i))[j] = "";
+                dados.elementAt(i)[j] = "";
                 on_update(cols[j].col_tag, i, "", "");
             }
             else

@@ -173,7 +173,7 @@ class CBTabela_EquipaTecn extends CBTabela
 	     	// duplicates are skipped.
 	     	if ( !CBData.Entidades.getColValue("nEntidade", i).equalsIgnoreCase("") && !locs.contains(CBData.Entidades.getColValue("nEntidade", i)) )
 	     	{
-	     		N_Entidade.data_table.add( ((String[]) CBData.Entidades.dados.elementAt(i)) );
+	     		N_Entidade.data_table.add(CBData.Entidades.dados.elementAt(i));
 	         	locs.add(CBData.Entidades.getColValue("nEntidade", i));
 	     	}
 	 	}
@@ -205,10 +205,8 @@ class CBTabela_EquipaTecn extends CBTabela
 	        TabError e[];
 	        for(i=0; i < dados.size(); i++)
 	        {
-	            StringBuffer mask = new StringBuffer(getMask(i));
-	            
 				// check empty fields
-	            e = isIncompletAll(i,mask.toString());
+	            e = isIncompletAll(i,getMask(i));
 	            // A non-empty row needs a NIF unless its name contains "A admitir -". The error is
 	            // reported against column 1.
 	            if((  getColValue("design", i).equals("") ||
