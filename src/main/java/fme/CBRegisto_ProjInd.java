@@ -76,7 +76,6 @@ class CBRegisto_ProjInd extends CBRegisto {
             err_list.add_msg(new CHValid_Msg("conce_inicio", "Obrigatório a existência de uma etapa com as suas datas definidas"));
 
         Date min_inv = CFType_Data.parse_date("2009-01-01");
-        CFType_Data.parse_date("2008-01-01");
         // limite is exclusive, so data_fim must fall before 2016-01-01. For example, 2015-12-31
         // passes and 2016-01-01 fails.
         Date limite = CFType_Data.parse_date("2016-01-01");
