@@ -21,7 +21,7 @@ public class ProjIndTest {
     // início e fim do investimento e de cada etapa: concepção, divulgação, incorporação
     void datas(String... d) {
         JTextField[] f = { p.getJTextField_Inicio(), p.getJTextField_Fim(), p.getJTextField_InicioAdapt(), p.getJTextField_FimAdapt(),
-            p.getJTextField_InicioDivulg(), p.getJTextField_FimDivug(), p.getJTextField_InicioIncorp(), p.getJTextField_FimIncorp() };
+            p.getJTextField_InicioDivulg(), p.getJTextField_FimDivulg(), p.getJTextField_InicioIncorp(), p.getJTextField_FimIncorp() };
         for (int i = 0; i < d.length; i++) Teste.escrever(f[i], d[i]);
     }
 
